@@ -1,0 +1,16 @@
+// Stand-in for the simulation library's ExternalAppsHandler, written for this project; not the
+// project's own code.
+package org.colos.ejs.library.external;
+
+import org.colos.ejs.library.Model;
+
+/** The external applications of a model; none can be connected here. */
+public class ExternalAppsHandler {
+  private final Model model;
+
+  public ExternalAppsHandler(Model model) { this.model = model; }
+
+  /** Resets the initial conditions of the connected applications: there are none. */
+  public void resetIC() {
+  }
+}
