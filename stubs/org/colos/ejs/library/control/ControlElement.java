@@ -54,6 +54,10 @@ public abstract class ControlElement {
     });
   }
 
+  /** Called when the view is reset. */
+  protected void reset() {
+  }
+
   /** Adds a child's component to this element's, at the child's position. */
   protected void add(ControlElement child) {
     ((Container) getObject()).add(child.getComponent(), child.position);

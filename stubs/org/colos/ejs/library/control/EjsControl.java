@@ -104,8 +104,11 @@ public class EjsControl {
     }
   }
 
-  /** Sends the model's values to the controls again. */
-  public void reset() { update(); }
+  /** Sends the model's values to the controls again; windows waiting for the reset may show now. */
+  public void reset() {
+    update();
+    for (ControlElement element : elements.values()) element.reset();
+  }
 
   /** The action of a listener: the model reads the variable the user changed. */
   public void apply(String variable) { read(variable); }

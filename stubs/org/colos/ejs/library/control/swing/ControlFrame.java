@@ -16,10 +16,13 @@ import javax.swing.JFrame;
 import org.colos.ejs.library.control.ControlElement;
 import org.colos.ejs.library.control.EjsControl;
 
-/** A window of the view, on the default screen; closing it runs onExit and, if exit, ends the program. */
+/**
+ * A window of the view, on the default screen; with waitForReset it shows only once the view is reset.
+ * Closing it runs onExit and, if exit, ends the program.
+ */
 public class ControlFrame extends ControlElement {
   private final JFrame frame = new JFrame(screen());
-  private boolean embedded, exit;
+  private boolean embedded, exit, visible, waitForReset;
   private String onExit;
 
   public ControlFrame() {
@@ -47,15 +50,27 @@ public class ControlFrame extends ControlElement {
   /** Keeps the frame hidden from now on and hands on its content for another container to show. */
   public JComponent embed() {
     embedded = true;
-    frame.setVisible(false);
+    show();
     return (JComponent) frame.getContentPane();
+  }
+
+  private void show() { frame.setVisible(visible && !embedded && !waitForReset); }
+
+  @Override
+  protected void reset() {
+    waitForReset = false;
+    show();
   }
 
   protected void set(String property, String value) {
     String[] numbers = value.split(",");
     switch (property) {
       case "title" -> frame.setTitle(value);
-      case "visible" -> frame.setVisible(!embedded && Boolean.parseBoolean(value));
+      case "visible" -> {
+        visible = Boolean.parseBoolean(value);
+        show();
+      }
+      case "waitForReset" -> waitForReset = Boolean.parseBoolean(value);
       case "exit" -> exit = Boolean.parseBoolean(value);
       case "onExit" -> onExit = value;
       case "background" -> frame.getContentPane().setBackground(color(value));
@@ -65,7 +80,7 @@ public class ControlFrame extends ControlElement {
         Rectangle origin = frame.getGraphicsConfiguration().getBounds();
         frame.setLocation(origin.x + Integer.parseInt(numbers[0]), origin.y + Integer.parseInt(numbers[1]));
       }
-      default -> { } // waitForReset: the frame shows as soon as it is made visible
+      default -> { }
     }
   }
 }
