@@ -17,11 +17,6 @@ public interface View {
   /** Reads the controls' values into the model. */
   void read();
 
-  void read(String variable);
-
-  /** Sends the model's values to the view's variables. */
-  void propagateValues();
-
   /** Propagates the model's values and refreshes every element bound to them. */
   void update();
 }
