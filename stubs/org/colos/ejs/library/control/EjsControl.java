@@ -133,7 +133,6 @@ public class EjsControl {
     for (Method method : target.getClass().getMethods()) {
       if (method.getName().equals(action.substring(dot + 1, open)) && method.getParameterCount() == arguments.length) {
         try {
-          method.setAccessible(true);
           method.invoke(target, arguments);
         } catch (ReflectiveOperationException exception) {
           throw new IllegalStateException(action, exception);
