@@ -9,22 +9,23 @@ import org.colos.ejs.library.utils.VideoUtil;
 
 /** Runs a model and keeps its view up to date: step, play, pause, reset and update. */
 public abstract class Simulation {
-  private static String pathToLibrary;
-
   protected TranslatorUtil translatorUtil;
   protected VideoUtil videoUtil;
-  private boolean underEjs, autoplay;
-  private java.net.URL codebase;
+  private boolean autoplay;
   private Model model;
   private View view;
   private int stepsPerDisplay = 1;
   private final Timer timer = new Timer(40, event -> step());
 
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+  /** The library, the EJS environment and the codebase are not used by this stand-in. */
+  public static void setPathToLibrary(String path) {
+  }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  public void setUnderEjs(boolean underEjs) {
+  }
 
-  public void setCodebase(java.net.URL codebase) { this.codebase = codebase; }
+  public void setCodebase(java.net.URL codebase) {
+  }
 
   public void setModel(Model model) { this.model = model; }
 

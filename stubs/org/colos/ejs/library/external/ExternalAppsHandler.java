@@ -6,9 +6,8 @@ import org.colos.ejs.library.Model;
 
 /** The external applications of a model; none can be connected here. */
 public class ExternalAppsHandler {
-  private final Model model;
-
-  public ExternalAppsHandler(Model model) { this.model = model; }
+  public ExternalAppsHandler(Model model) {
+  }
 
   /** Resets the initial conditions of the connected applications: there are none. */
   public void resetIC() {
