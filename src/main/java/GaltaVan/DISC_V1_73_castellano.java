@@ -140,10 +140,12 @@ public class DISC_V1_73_castellano extends Model {
 		super();
 		__theArguments = _arguments;
 		__theApplet = launcher;
-		// Sets the default decimal separator to be the dot and not the comma
+		// Sets this formatter's decimal separator to be the dot and not the comma; the symbols come as a copy
 		java.text.NumberFormat __numberFormatter = java.text.NumberFormat.getInstance();
 		if (__numberFormatter instanceof java.text.DecimalFormat) {
-			((java.text.DecimalFormat)__numberFormatter).getDecimalFormatSymbols().setDecimalSeparator('.');
+			java.text.DecimalFormatSymbols __symbols = ((java.text.DecimalFormat)__numberFormatter).getDecimalFormatSymbols();
+			__symbols.setDecimalSeparator('.');
+			((java.text.DecimalFormat)__numberFormatter).setDecimalFormatSymbols(__symbols);
 		}
 		// The simulation constructor already stores itself and the view on this model; _view is
 		// read again here, and arguments are processed only once the view exists.
