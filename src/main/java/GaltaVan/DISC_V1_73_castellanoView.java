@@ -59,7 +59,7 @@ class DISC_V1_73_castellanoView extends EjsControl implements View {
     _model._resetModel();
     initialize();
     // Pushing view changes into the simulation stays off until the controls exist and the solvers
-    // are initialized; line 81 turns it back on.
+    // are initialized; setUpdateSimulation(true) further down turns it back on.
     setUpdateSimulation(false);
     // If the jnlp.codebase property is absent or not a valid URL, the exception is ignored and no
     // user codebase is set.
